@@ -1,0 +1,36 @@
+package videoapp.maxvideo.dream;
+
+import android.provider.Settings;
+import android.widget.SeekBar;
+
+/**
+ * Remembers the last dragged value and writes it to the system brightness setting only when the
+ * touch ends, then closes the dialog.
+ */
+class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    /**
+     * Stays 0 if the bar is released without being moved, and 0 is then written.
+     */
+    int progress = 0;
+    final BrightnessDialogClickListener parent;
+
+    BrightnessSeekBarListener(BrightnessDialogClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seek, int progress2, boolean fromUser) {
+        progress = progress2;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Settings.System.putInt(parent.videoView.getContentResolver(),
+                Settings.System.SCREEN_BRIGHTNESS, progress);
+        parent.videoView.brightnessDialog.dismiss();
+    }
+}

@@ -1,0 +1,47 @@
+package videoapp.maxvideo.dream;
+
+import android.view.View;
+
+import java.io.File;
+
+/**
+ * Steps back to the previous video and wraps from the first entry to the last.
+ */
+class PreviousVideoClickListener implements View.OnClickListener {
+    final VideoView videoView;
+
+    PreviousVideoClickListener(VideoView view) {
+        this.videoView = view;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+        // For example, with 5 videos a tap at position 0 jumps to position 4, which is videoCount
+        // - 1.
+        if (videoView.currentPosition > 0) {
+            videoView.videoCursor.getColumnNames();
+            int columnIndex = videoView.videoCursor.getColumnIndex("_data");
+            videoView.videoCursor.moveToPosition(videoView.currentPosition - 1);
+            String path = videoView.videoCursor.getString(columnIndex);
+            videoView.currentVideo.setTitle(path);
+            File fileMove = new File(path);
+            videoView.titleText.setText(fileMove.getName().toString());
+            // The listener is registered before setVideoPath so it catches the prepared event.
+            videoView.videoPlayer.setOnPreparedListener(new PreviousPreparedListener(this));
+            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getTitle());
+            videoView.currentPosition--;
+        } else {
+            videoView.videoCursor.getColumnNames();
+            int columnIndex = videoView.videoCursor.getColumnIndex("_data");
+            // videoCount - 1 is the last row index, so the cursor needs at least one row here.
+            videoView.videoCursor.moveToPosition(videoView.videoCount - 1);
+            String path = videoView.videoCursor.getString(columnIndex);
+            videoView.currentVideo.setTitle(path);
+            File fileMove = new File(path);
+            videoView.titleText.setText(fileMove.getName().toString());
+            videoView.videoPlayer.setOnPreparedListener(new LastPreparedListener(this));
+            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getTitle());
+            videoView.currentPosition = videoView.videoCount - 1;
+        }
+    }
+}
