@@ -28,8 +28,9 @@ public class HomeAcivity extends ListActivity {
         try (Cursor videos = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                 new String[] {"bucket_display_name"}, null, null, "bucket_display_name")) {
             while (videos.moveToNext()) {
-                if (names.add(videos.getString(0))) {
-                    buckets.addRow(new Object[] {names.size(), videos.getString(0)});
+                String name = videos.getString(0);
+                if (names.add(name)) {
+                    buckets.addRow(new Object[] {names.size(), name});
                 }
             }
         }
