@@ -1,11 +1,13 @@
 package videoapp.maxvideo.dream;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -35,6 +37,7 @@ public class HomeScreenTest extends AppScreens {
         assertEquals("trailer.mp4", text(row, R.id.filename));
         assertEquals("00:00:04", text(row, R.id.filesize));
         assertEquals("176*144", text(row, R.id.btnresolution));
+        assertNotNull(((ImageView) row.findViewById(R.id.picture)).getDrawable());
     }
 
     @Test
