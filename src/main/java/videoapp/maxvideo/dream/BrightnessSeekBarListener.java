@@ -9,7 +9,7 @@ import android.widget.SeekBar;
  */
 class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     /**
-     * Stays 0 if the bar is released without being moved, and 0 is then written.
+     * Taken from the bar when the touch starts, so a release without moving writes the shown value.
      */
     int progress = 0;
     final BrightnessDialogClickListener parent;
@@ -25,6 +25,7 @@ class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
+        progress = seekBar.getProgress();
     }
 
     @Override

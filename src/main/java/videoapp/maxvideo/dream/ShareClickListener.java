@@ -1,16 +1,18 @@
 package videoapp.maxvideo.dream;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore.Video;
 import android.view.View;
 
 /**
- * Pauses playback and shares the current video through a chooser. It first inserts the file path
- * as a MediaStore video row to get a content URI.
+ * Pauses playback and shares the current video through a chooser, as the content URI of its
+ * MediaStore video row, which is inserted first when the store has no row for the file.
  */
 @SuppressWarnings("deprecation")
 class ShareClickListener implements View.OnClickListener {
@@ -45,11 +47,18 @@ class ShareClickListener implements View.OnClickListener {
         content.put(Video.Media.MIME_TYPE, "video/mp4");
         content.put(Video.VideoColumns.DATA, path);
         ContentResolver resolver = videoView.getContentResolver();
-        Uri uri = resolver
-                .insert(Video.Media.EXTERNAL_CONTENT_URI, content);
+        // The file's own media row is shared; a row is inserted only when the store has none.
+        Uri uri;
+        try (Cursor found = resolver.query(Video.Media.EXTERNAL_CONTENT_URI,
+                new String[] {Video.Media._ID}, Video.VideoColumns.DATA + " = ?",
+                new String[] {path}, null)) {
+            uri = found.moveToFirst()
+                    ? ContentUris.withAppendedId(Video.Media.EXTERNAL_CONTENT_URI, found.getLong(0))
+                    : resolver.insert(Video.Media.EXTERNAL_CONTENT_URI, content);
+        }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("video/*");
-        // The inserted row's URI, not the raw path, is what the receiving app gets.
+        // The row's URI, not the raw path, is what the receiving app gets.
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
         videoView
                 .startActivity(Intent.createChooser(shareIntent, "Share using"));

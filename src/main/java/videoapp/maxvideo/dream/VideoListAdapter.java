@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.ResourceCursorAdapter;
 import android.widget.TextView;
 
+import java.io.IOException;
+
 /**
  * Binds each MediaStore video row to a list item: the name, the duration, width*height from the
  * file's metadata, and a thumbnail.
@@ -56,6 +58,11 @@ public final class VideoListAdapter extends ResourceCursorAdapter {
                 .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
         String stringwidth = retriever
                 .extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // Produces text such as "1920*1080". A missing metadata key yields the text "null" in its
         // place.
         String resolution = stringwidth + "*" + stringheight;

@@ -32,6 +32,7 @@ public class PlayerDialogsTest extends AppScreens {
     }
 
     static void release(SeekBar seek, int progress) {
+        shadowOf(seek).getOnSeekBarChangeListener().onStartTrackingTouch(seek);
         seek.setProgress(progress);
         shadowOf(seek).getOnSeekBarChangeListener().onStopTrackingTouch(seek);
     }
@@ -75,6 +76,10 @@ public class PlayerDialogsTest extends AppScreens {
         assertEquals(120, Settings.System.getInt(player.getContentResolver(),
                 Settings.System.SCREEN_BRIGHTNESS));
         assertFalse(dialog.isShowing());
+        seek = (SeekBar) openDialog(player, R.id.brightnessButton).findViewById(R.id.seekBar12);
+        release(seek, 120);
+        assertEquals(120, Settings.System.getInt(player.getContentResolver(),
+                Settings.System.SCREEN_BRIGHTNESS));
     }
 
     @Test
@@ -109,17 +114,20 @@ public class PlayerDialogsTest extends AppScreens {
     }
 
     @Test
-    public void shareInsertsTheVideoAndOffersItsUri() {
+    public void shareOffersTheVideosOwnRowEachTime() {
         VideoView player = openVideo(0);
+        player.findViewById(R.id.shareButton).performClick();
         player.findViewById(R.id.shareButton).performClick();
         Intent chooser = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
-        try (Cursor row = player.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                new String[] {"_data"}, "_id = ?", new String[] {uri.getLastPathSegment()}, null)) {
-            assertTrue(row.moveToFirst());
-            assertEquals(new File(VIDEOS, "Camera/beach.mp4").getAbsolutePath(), row.getString(0));
+        try (Cursor rows = player.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
+                new String[] {"_id"}, "_data = ?",
+                new String[] {new File(VIDEOS, "Camera/beach.mp4").getAbsolutePath()}, null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals(rows.getString(0), uri.getLastPathSegment());
         }
     }
 }
