@@ -18,7 +18,8 @@ import java.util.Arrays;
 /**
  * Stand-in for the device's media scanner: registers MediaStoreStandIn for "media" and fills it
  * with one row for each .mp4 file under a folder, reading duration, width and height from the
- * file itself. It also gives them to MediaMetadataRetriever, as the device's retriever would.
+ * file itself. It also gives width and height to MediaMetadataRetriever, as the device's retriever
+ * would.
  */
 public final class MediaScanner {
 
@@ -46,8 +47,6 @@ public final class MediaScanner {
                 row.put("mime_type", "video/mp4");
                 RuntimeEnvironment.getApplication().getContentResolver()
                         .insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, row);
-                ShadowMediaMetadataRetriever.addMetadata(path,
-                        MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(video[0]));
                 ShadowMediaMetadataRetriever.addMetadata(path,
                         MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, String.valueOf(video[1]));
                 ShadowMediaMetadataRetriever.addMetadata(path,
