@@ -26,6 +26,6 @@ class FirstPreparedListener implements MediaPlayer.OnPreparedListener {
         parent.videoView.durationText.setText(VideoView.formatTime(
                 parent.videoView.videoPlayer.getDuration(), true));
         // The first progress update runs one second after preparation.
-        parent.videoView.seekBar.postDelayed(parent.videoView.updateProgress, 1000);
+        parent.videoView.seekBar.postDelayed(parent.videoView.progressUpdater, 1000);
     }
 }

@@ -25,6 +25,6 @@ class LastPreparedListener implements MediaPlayer.OnPreparedListener {
         parent.videoView.seekBar.setMax(parent.videoView.videoPlayer.getDuration());
         parent.videoView.durationText.setText(VideoView.formatTime(
                 parent.videoView.videoPlayer.getDuration(), true));
-        parent.videoView.seekBar.postDelayed(parent.videoView.updateProgress, 1000);
+        parent.videoView.seekBar.postDelayed(parent.videoView.progressUpdater, 1000);
     }
 }

@@ -25,7 +25,7 @@ class MoreOptionsClickListener implements View.OnClickListener {
         PlayerState.paused = 1;
         videoView.videoPlayer.pause();
         // Progress updates are still scheduled one second later while paused.
-        videoView.seekBar.postDelayed(videoView.updateProgress, 1000);
+        videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
         BitmapDrawable bmpDrawable1 = (BitmapDrawable) videoView
                 .getResources().getDrawable(
                         R.drawable.playicon);

@@ -25,6 +25,6 @@ class NextPreparedListener implements MediaPlayer.OnPreparedListener {
         parent.videoView.durationText.setText(VideoView.formatTime(
                 parent.videoView.videoPlayer.getDuration(), true));
         // The first progress update runs one second later on the seek bar's UI thread.
-        parent.videoView.seekBar.postDelayed(parent.videoView.updateProgress, 1000);
+        parent.videoView.seekBar.postDelayed(parent.videoView.progressUpdater, 1000);
     }
 }

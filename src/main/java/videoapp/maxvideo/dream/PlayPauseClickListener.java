@@ -16,12 +16,12 @@ class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (videoView.mediaPlayer.isPlaying()) {
-            if (videoView.mediaPlayer != null) {
+        if (videoView.videoPlayer.isPlaying()) {
+            if (videoView.videoPlayer != null) {
                 // This is set before pausing so ProgressUpdater sees 1 and does not restart
                 // playback.
                 PlayerState.paused = 1;
-                videoView.mediaPlayer.pause();
+                videoView.videoPlayer.pause();
                 // One more tick updates the position label; the updater then stops because paused
                 // is 1.
                 videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
@@ -29,9 +29,9 @@ class PlayPauseClickListener implements View.OnClickListener {
                 videoView.playPauseButton.setBackgroundDrawable(background);
             }
         } else {
-            if (videoView.mediaPlayer != null) {
+            if (videoView.videoPlayer != null) {
                 PlayerState.paused = 0;
-                videoView.mediaPlayer.start();
+                videoView.videoPlayer.start();
                 // Restarts the progress ticks that stopped during the pause.
                 videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
 

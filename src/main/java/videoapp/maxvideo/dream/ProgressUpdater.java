@@ -15,12 +15,12 @@ class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         if(videoView.seekBar!=null) {
-            videoView.seekBar.setProgress(videoView.mediaPlayer.getCurrentPosition());
-            videoView.positionText.setText(VideoView.formatTime(videoView.mediaPlayer.getCurrentPosition(), true));
+            videoView.seekBar.setProgress(videoView.videoPlayer.getCurrentPosition());
+            videoView.positionText.setText(VideoView.formatTime(videoView.videoPlayer.getCurrentPosition(), true));
         }
 
         // Ticks keep going only while playing or auto-looping, so a user pause ends them.
-        if (videoView.mediaPlayer.isPlaying()) {
+        if (videoView.videoPlayer.isPlaying()) {
             videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
         }
         else
@@ -28,8 +28,8 @@ class ProgressUpdater implements Runnable {
             // Playback stopped without a user pause: loop from the start
             if(PlayerState.paused!=1)
             {
-                videoView.mediaPlayer.seekTo(0);
-                videoView.mediaPlayer.start();
+                videoView.videoPlayer.seekTo(0);
+                videoView.videoPlayer.start();
                 videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
             }
         }

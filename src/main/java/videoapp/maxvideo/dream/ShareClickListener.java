@@ -28,7 +28,7 @@ class ShareClickListener implements View.OnClickListener {
         // state.
         PlayerState.paused = 1;
         videoView.videoPlayer.pause();
-        videoView.seekBar.postDelayed(videoView.updateProgress, 1000);
+        videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
         BitmapDrawable bmpDrawable1 = (BitmapDrawable) videoView
                 .getResources().getDrawable(
                         R.drawable.playicon);

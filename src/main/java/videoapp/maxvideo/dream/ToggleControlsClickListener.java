@@ -6,7 +6,7 @@ import android.view.animation.AnimationUtils;
 
 /**
  * Flips the top and bottom control bars between visible and gone with slide animations, and always
- * shows controlView.
+ * shows touchOverlay.
  */
 class ToggleControlsClickListener implements View.OnClickListener {
     final VideoView videoView;
@@ -19,24 +19,24 @@ class ToggleControlsClickListener implements View.OnClickListener {
     public void onClick(View arg0) {
         Animation aniSlide = AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_down);
         // The animation starts before the visibility change in both directions.
-        videoView.bottomControls.startAnimation(aniSlide);
+        videoView.bottomPanel.startAnimation(aniSlide);
         // Each bar is toggled on its own current visibility, so bars that differ stay out of step.
-        if (videoView.bottomControls.getVisibility() == View.VISIBLE) {
-            videoView.bottomControls.setVisibility(View.GONE);
+        if (videoView.bottomPanel.getVisibility() == View.VISIBLE) {
+            videoView.bottomPanel.setVisibility(View.GONE);
         } else {
 
-            videoView.bottomControls.setVisibility(View.VISIBLE);
+            videoView.bottomPanel.setVisibility(View.VISIBLE);
         }
         Animation aniSlide2 = AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.top_slide_up);
-        videoView.topControls.startAnimation(aniSlide2);
+        videoView.topPanel.startAnimation(aniSlide2);
 
-        if (videoView.topControls.getVisibility() == View.VISIBLE) {
-            videoView.topControls.setVisibility(View.GONE);
+        if (videoView.topPanel.getVisibility() == View.VISIBLE) {
+            videoView.topPanel.setVisibility(View.GONE);
         } else {
 
-            videoView.topControls.setVisibility(View.VISIBLE);
+            videoView.topPanel.setVisibility(View.VISIBLE);
         }
-        videoView.controlView.setVisibility(View.VISIBLE);
+        videoView.touchOverlay.setVisibility(View.VISIBLE);
         PlayerState.timeoutMs = 55;
     }
 }

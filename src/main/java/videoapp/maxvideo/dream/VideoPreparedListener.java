@@ -15,9 +15,9 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
 
     @Override
     public void onPrepared(MediaPlayer media) {
-        if(videoView.mediaPlayer.isPlaying())
+        if(videoView.videoPlayer.isPlaying())
         {
-            videoView.mediaPlayer.pause();
+            videoView.videoPlayer.pause();
         }
         else
         {
@@ -33,13 +33,13 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
             String dateString = dateFormat.format(calendar.getTime());
             videoView.clockText.setText(dateString.toString());
-            videoView.mediaPlayer.start();
+            videoView.videoPlayer.start();
         }
 
         // The seek bar range is the duration in milliseconds, so getCurrentPosition() maps
         // straight onto progress.
-        videoView.seekBar.setMax(videoView.mediaPlayer.getDuration());
-        videoView.durationText.setText(VideoView.formatTime(videoView.mediaPlayer.getDuration(), true));
+        videoView.seekBar.setMax(videoView.videoPlayer.getDuration());
+        videoView.durationText.setText(VideoView.formatTime(videoView.videoPlayer.getDuration(), true));
         // The first tick comes after one second, and ProgressUpdater re-posts itself from then on.
         videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
     }

@@ -19,12 +19,12 @@ import java.util.Locale;
 
 /**
  * The player. It plays the tapped video of the folder PlayerState.bucketName and holds what its
- * listeners read and write. Where the listeners use two names for one thing, both point at it.
+ * listeners read and write.
  */
 public class VideoView extends Activity {
-    ResizableVideoView videoPlayer, mediaPlayer;
-    ProgressUpdater progressUpdater, updateProgress;
-    View topPanel, topControls, bottomPanel, bottomControls, touchOverlay, controlView;
+    ResizableVideoView videoPlayer;
+    ProgressUpdater progressUpdater;
+    View topPanel, bottomPanel, touchOverlay;
     View backButton, playPauseButton;
     TextView titleText, clockText, batteryText, positionText, durationText;
     SeekBar seekBar;
@@ -55,11 +55,11 @@ public class VideoView extends Activity {
         positionText = (TextView) findViewById(R.id.positionText);
         durationText = (TextView) findViewById(R.id.durationText);
         seekBar = (SeekBar) findViewById(R.id.seekBar);
-        topControls = topPanel = findViewById(R.id.topPanel);
-        bottomControls = bottomPanel = findViewById(R.id.bottomPanel);
-        controlView = touchOverlay = findViewById(R.id.touchOverlay);
-        updateProgress = progressUpdater = new ProgressUpdater(this);
-        mediaPlayer = videoPlayer = (ResizableVideoView) findViewById(R.id.videoPlayer);
+        topPanel = findViewById(R.id.topPanel);
+        bottomPanel = findViewById(R.id.bottomPanel);
+        touchOverlay = findViewById(R.id.touchOverlay);
+        progressUpdater = new ProgressUpdater(this);
+        videoPlayer = (ResizableVideoView) findViewById(R.id.videoPlayer);
         videoPlayer.setOnTouchListener(new ControlsTouchListener(this));
         videoPlayer.setOnPreparedListener(new VideoPreparedListener(this));
         videoPlayer.setVideoPath(currentVideo.getTitle());
