@@ -39,7 +39,7 @@ class ControlsToggleClickListener implements View.OnClickListener {
         }
         // Zero is never 55, so ControlsTouchListener acts on the next touch again; index 1 sends
         // that touch to its slide_down branch.
-        PlayerState.timeoutMs = 0;
-        PlayerState.screenSizeIndex = 1;
+        PlayerState.lockState = 0;
+        PlayerState.panelAnimationIndex = 1;
     }
 }

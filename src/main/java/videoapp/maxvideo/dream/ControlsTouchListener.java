@@ -22,16 +22,14 @@ class ControlsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View vi, MotionEvent event) {
-        // While timeoutMs is 55, touches change nothing; ControlsToggleClickListener clears it to
+        // While lockState is 55, touches change nothing; ControlsToggleClickListener clears it to
         // 0.
-        int timeoutMs = PlayerState.timeoutMs;
-
-        if(timeoutMs != 55) {
-            if (PlayerState.screenSizeIndex == 0) {
+        if(PlayerState.lockState != 55) {
+            if (PlayerState.panelAnimationIndex == 0) {
                 Animation upAnimation1 = AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_up);
                 videoView.topPanel.startAnimation(upAnimation1);
                 // Each panel's visibility is flipped from its own current state, not set from
-                // screenSizeIndex. Only the animation choice depends on the index.
+                // panelAnimationIndex. Only the animation choice depends on the index.
                 if (videoView.topPanel.getVisibility() == View.VISIBLE) {
                     videoView.topPanel.setVisibility(View.GONE);
                 } else {
@@ -52,7 +50,7 @@ class ControlsTouchListener implements View.OnTouchListener {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
                 String dateString = dateFormat.format(calendar.getTime());
                 videoView.clockText.setText(dateString.toString());
-                PlayerState.screenSizeIndex = 1;
+                PlayerState.panelAnimationIndex = 1;
             } else {
                 Animation upAnimation1 = AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_down);
                 videoView.topPanel.startAnimation(upAnimation1);
@@ -74,7 +72,7 @@ class ControlsTouchListener implements View.OnTouchListener {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
                 String dateString = dateFormat.format(calendar.getTime());
                 videoView.clockText.setText(dateString.toString());
-                PlayerState.screenSizeIndex = 0;
+                PlayerState.panelAnimationIndex = 0;
             }
         }
         // Returning false leaves the event unconsumed, so the view's own click handling still

@@ -9,7 +9,8 @@ public class PlayerState {
 	public static String lastFolder = "";
 
 	public static int screenMode;
-	public static int screenSizeIndex = 0;
+	/** The slides the next touch on the video plays: 0 slides the panels out, 1 slides them in. */
+	public static int panelAnimationIndex = 0;
 
 	public static int lastIndex = 0;
 	public static String duration;
@@ -24,6 +25,9 @@ public class PlayerState {
 
 	public static int speed=1;
 
-	public static int timeoutMs;
+	/**
+	 * 55 while the lock button has locked the player's controls, else 0.
+	 */
+	public static int lockState;
 
 }

@@ -37,6 +37,6 @@ class ToggleControlsClickListener implements View.OnClickListener {
             videoView.topPanel.setVisibility(View.VISIBLE);
         }
         videoView.touchOverlay.setVisibility(View.VISIBLE);
-        PlayerState.timeoutMs = 55;
+        PlayerState.lockState = 55;
     }
 }

@@ -25,7 +25,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             int videoHeight = media.getVideoHeight();
             videoView.videoWidth = videoWidth;
             videoView.videoHeight = videoHeight;
-            PlayerState.screenSizeIndex = 1;
+            PlayerState.panelAnimationIndex = 1;
             long millisecond = System.currentTimeMillis();
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(millisecond);

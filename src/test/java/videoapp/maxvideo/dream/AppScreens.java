@@ -27,8 +27,8 @@ abstract class AppScreens {
     public void startApp() throws Exception {
         PlayerState.paused = 0;
         PlayerState.screenMode = 0;
-        PlayerState.screenSizeIndex = 0;
-        PlayerState.timeoutMs = 0;
+        PlayerState.panelAnimationIndex = 0;
+        PlayerState.lockState = 0;
         home = (HomeAcivity) StartApp.launch(VIDEOS);
     }
 
