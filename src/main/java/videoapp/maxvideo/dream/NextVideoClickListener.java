@@ -23,13 +23,13 @@ class NextVideoClickListener implements View.OnClickListener {
             int columnIndex = videoView.videoCursor.getColumnIndex("_data");
             videoView.videoCursor.moveToPosition(videoView.currentPosition + 1);
             String path = videoView.videoCursor.getString(columnIndex);
-            videoView.currentVideo.setTitle(path);
+            videoView.currentVideo.setPath(path);
             File fileMove = new File(path);
             videoView.titleText.setText(fileMove.getName().toString());
             // The prepared listener is registered before setVideoPath so it is in place when
             // preparation completes.
             videoView.videoPlayer.setOnPreparedListener(new NextPreparedListener(this));
-            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getTitle());
+            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getPath());
             // The position is updated only after the cursor read, which used the old position plus
             // one.
             videoView.currentPosition++;
@@ -38,11 +38,11 @@ class NextVideoClickListener implements View.OnClickListener {
             int columnIndex = videoView.videoCursor.getColumnIndex("_data");
             videoView.videoCursor.moveToPosition(0);
             String path = videoView.videoCursor.getString(columnIndex);
-            videoView.currentVideo.setTitle(path);
+            videoView.currentVideo.setPath(path);
             File fileMove = new File(path);
             videoView.titleText.setText(fileMove.getName().toString());
             videoView.videoPlayer.setOnPreparedListener(new FirstPreparedListener(this));
-            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getTitle());
+            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getPath());
             videoView.currentPosition = 0;
         }
     }

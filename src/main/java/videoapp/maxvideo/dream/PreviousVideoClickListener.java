@@ -23,12 +23,12 @@ class PreviousVideoClickListener implements View.OnClickListener {
             int columnIndex = videoView.videoCursor.getColumnIndex("_data");
             videoView.videoCursor.moveToPosition(videoView.currentPosition - 1);
             String path = videoView.videoCursor.getString(columnIndex);
-            videoView.currentVideo.setTitle(path);
+            videoView.currentVideo.setPath(path);
             File fileMove = new File(path);
             videoView.titleText.setText(fileMove.getName().toString());
             // The listener is registered before setVideoPath so it catches the prepared event.
             videoView.videoPlayer.setOnPreparedListener(new PreviousPreparedListener(this));
-            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getTitle());
+            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getPath());
             videoView.currentPosition--;
         } else {
             videoView.videoCursor.getColumnNames();
@@ -36,11 +36,11 @@ class PreviousVideoClickListener implements View.OnClickListener {
             // videoCount - 1 is the last row index, so the cursor needs at least one row here.
             videoView.videoCursor.moveToPosition(videoView.videoCount - 1);
             String path = videoView.videoCursor.getString(columnIndex);
-            videoView.currentVideo.setTitle(path);
+            videoView.currentVideo.setPath(path);
             File fileMove = new File(path);
             videoView.titleText.setText(fileMove.getName().toString());
             videoView.videoPlayer.setOnPreparedListener(new LastPreparedListener(this));
-            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getTitle());
+            videoView.videoPlayer.setVideoPath(videoView.currentVideo.getPath());
             videoView.currentPosition = videoView.videoCount - 1;
         }
     }

@@ -1,19 +1,19 @@
 package videoapp.maxvideo.dream;
 
 /**
- * Only title has accessors. The shown callers store a file path in it.
+ * The video file in the player. Only path has accessors.
  */
 public class VideoInfo {
-	private String title;
+	private String path;
 	@SuppressWarnings("unused")
 	private int width = 0, height = 0, rotation = 0;
 
-	public String getTitle() {
-		return title;
+	public String getPath() {
+		return path;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setPath(String path) {
+		this.path = path;
 	}
 
 }

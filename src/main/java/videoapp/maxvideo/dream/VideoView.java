@@ -45,11 +45,11 @@ public class VideoView extends Activity {
         PlayerState.orientation = getResources().getConfiguration().orientation;
         PlayerState.paused = 0;
         currentPosition = getIntent().getIntExtra("songpostion", 0);
-        currentVideo.setTitle(getIntent().getStringExtra("videofilename"));
+        currentVideo.setPath(getIntent().getStringExtra("videofilename"));
         videoCursor = SubcategoyVideo.queryVideos(this);
         videoCount = videoCursor.getCount();
         titleText = (TextView) findViewById(R.id.titleText);
-        titleText.setText(new File(currentVideo.getTitle()).getName());
+        titleText.setText(new File(currentVideo.getPath()).getName());
         clockText = (TextView) findViewById(R.id.clockText);
         batteryText = (TextView) findViewById(R.id.batteryText);
         positionText = (TextView) findViewById(R.id.positionText);
@@ -62,7 +62,7 @@ public class VideoView extends Activity {
         videoPlayer = (ResizableVideoView) findViewById(R.id.videoPlayer);
         videoPlayer.setOnTouchListener(new ControlsTouchListener(this));
         videoPlayer.setOnPreparedListener(new VideoPreparedListener(this));
-        videoPlayer.setVideoPath(currentVideo.getTitle());
+        videoPlayer.setVideoPath(currentVideo.getPath());
 
         playPauseButton = findViewById(R.id.playPauseButton);
         playPauseButton.setOnClickListener(new PlayPauseClickListener(this));
