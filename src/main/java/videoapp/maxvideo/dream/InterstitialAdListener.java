@@ -8,19 +8,18 @@ import com.google.android.gms.ads.AdListener;
 class InterstitialAdListener extends AdListener {
     final SubcategoyVideo subcategoryVideo;
 
-    InterstitialAdListener(SubcategoyVideo subcategoryVideo2) {
-        this.subcategoryVideo = subcategoryVideo2;
+    InterstitialAdListener(SubcategoyVideo subcategoryVideo) {
+        this.subcategoryVideo = subcategoryVideo;
     }
 
     @Override
-    public void a() {
+    public void onAdLoaded() {
         showInterstitial();
     }
 
     private void showInterstitial() {
-        // b() is called only when a() returns true.
-        if (subcategoryVideo.interstitialAd.a()) {
-            subcategoryVideo.interstitialAd.b();
+        if (subcategoryVideo.interstitialAd.isLoaded()) {
+            subcategoryVideo.interstitialAd.show();
         }
     }
 }

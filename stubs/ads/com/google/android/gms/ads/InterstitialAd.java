@@ -12,7 +12,7 @@ import android.os.Looper;
 public class InterstitialAd {
     private AdListener adListener;
     private boolean loaded;
-    /** Set once b() has shown an ad. */
+    /** Set once show() has shown an ad. */
     public boolean shown;
 
     public InterstitialAd(Context context) {
@@ -25,17 +25,15 @@ public class InterstitialAd {
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
             loaded = true;
-            adListener.a();
+            adListener.onAdLoaded();
         });
     }
 
-    /** Is an ad loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
-    /** Shows the loaded ad. */
-    public void b() {
+    public void show() {
         loaded = false;
         shown = true;
     }
