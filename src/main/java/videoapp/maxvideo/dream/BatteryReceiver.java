@@ -19,6 +19,6 @@ class BatteryReceiver extends BroadcastReceiver {
 	public void onReceive(Context context, Intent intent) {
 		// Defaults to 0 if the extra is absent. The raw level is shown, e.g. 57 as "57%".
 		int batteryLevel = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-		videoView.batteryText.setText(String.valueOf(batteryLevel) + "%");
+		videoView.batteryText.setText(batteryLevel + "%");
 	}
 }

@@ -25,16 +25,16 @@ class BrightnessDialogClickListener implements View.OnClickListener {
                 R.layout.brithness_xml, null);
         AlertDialog.Builder alert = new AlertDialog.Builder(videoView);
         alert.setView(videoView.dialogView);
-        SeekBar seek = (SeekBar) videoView.dialogView.findViewById(R.id.seekBar12);
+        SeekBar seek = videoView.dialogView.findViewById(R.id.seekBar12);
         // Stays 0 when the setting is not found, so the bar then starts at zero.
-        float brightness = 0;
+        int brightness = 0;
         try {
             brightness = Settings.System.getInt(videoView.getContentResolver(),
                     Settings.System.SCREEN_BRIGHTNESS);
         } catch (Settings.SettingNotFoundException e) {
             e.printStackTrace();
         }
-        seek.setProgress((int) brightness);
+        seek.setProgress(brightness);
         // The listener writes the value on release, not while dragging.
         seek.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
         videoView.brightnessDialog = alert.create();

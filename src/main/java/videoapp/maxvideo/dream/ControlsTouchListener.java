@@ -49,7 +49,7 @@ class ControlsTouchListener implements View.OnTouchListener {
                 calendar.setTimeInMillis(millisecond);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
                 String dateString = dateFormat.format(calendar.getTime());
-                videoView.clockText.setText(dateString.toString());
+                videoView.clockText.setText(dateString);
                 PlayerState.panelAnimationIndex = 1;
             } else {
                 Animation upAnimation1 = AnimationUtils.loadAnimation(videoView.getApplicationContext(), R.anim.slide_down);
@@ -71,7 +71,7 @@ class ControlsTouchListener implements View.OnTouchListener {
                 calendar.setTimeInMillis(millisecond);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
                 String dateString = dateFormat.format(calendar.getTime());
-                videoView.clockText.setText(dateString.toString());
+                videoView.clockText.setText(dateString);
                 PlayerState.panelAnimationIndex = 0;
             }
         }

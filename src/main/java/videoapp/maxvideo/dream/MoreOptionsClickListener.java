@@ -2,7 +2,6 @@ package videoapp.maxvideo.dream;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -26,17 +25,15 @@ class MoreOptionsClickListener implements View.OnClickListener {
         videoView.videoPlayer.pause();
         // Progress updates are still scheduled one second later while paused.
         videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-        BitmapDrawable bmpDrawable1 = (BitmapDrawable) videoView
-                .getResources().getDrawable(
-                        R.drawable.playicon);
-        videoView.playPauseButton.setBackgroundDrawable(bmpDrawable1);
+        videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(
+                R.drawable.playicon));
         final Dialog dialog = new Dialog(videoView, android.R.style.Theme_Translucent_NoTitleBar);
         // A back press or an outside tap closes the dialog without any choice.
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.tab_dialog);
-        ImageButton btnaudio = (ImageButton) dialog.findViewById(R.id.btnaudio);
+        ImageButton btnaudio = dialog.findViewById(R.id.btnaudio);
         btnaudio.setOnClickListener(new AudioTrackClickListener(this, dialog));
-        ImageButton btnproperties = (ImageButton) dialog.findViewById(R.id.btnpro);
+        ImageButton btnproperties = dialog.findViewById(R.id.btnpro);
         btnproperties.setOnClickListener(new PropertiesClickListener(this, dialog));
         dialog.show();
     }

@@ -19,13 +19,11 @@ class NextVideoClickListener implements View.OnClickListener {
         // currentPosition stays within 0..videoCount-1. For example, with 5 videos a tap at
         // position 4 wraps to 0.
         if (videoView.currentPosition < videoView.videoCount - 1) {
-            videoView.videoCursor.getColumnNames();
             int columnIndex = videoView.videoCursor.getColumnIndex("_data");
             videoView.videoCursor.moveToPosition(videoView.currentPosition + 1);
             String path = videoView.videoCursor.getString(columnIndex);
             videoView.currentVideo.setPath(path);
-            File fileMove = new File(path);
-            videoView.titleText.setText(fileMove.getName().toString());
+            videoView.titleText.setText(new File(path).getName());
             // The prepared listener is registered before setVideoPath so it is in place when
             // preparation completes.
             videoView.videoPlayer.setOnPreparedListener(new NextPreparedListener(this));
@@ -34,13 +32,11 @@ class NextVideoClickListener implements View.OnClickListener {
             // one.
             videoView.currentPosition++;
         } else {
-            videoView.videoCursor.getColumnNames();
             int columnIndex = videoView.videoCursor.getColumnIndex("_data");
             videoView.videoCursor.moveToPosition(0);
             String path = videoView.videoCursor.getString(columnIndex);
             videoView.currentVideo.setPath(path);
-            File fileMove = new File(path);
-            videoView.titleText.setText(fileMove.getName().toString());
+            videoView.titleText.setText(new File(path).getName());
             videoView.videoPlayer.setOnPreparedListener(new FirstPreparedListener(this));
             videoView.videoPlayer.setVideoPath(videoView.currentVideo.getPath());
             videoView.currentPosition = 0;

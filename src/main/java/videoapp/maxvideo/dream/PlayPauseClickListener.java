@@ -1,6 +1,5 @@
 package videoapp.maxvideo.dream;
 
-import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
 /**
@@ -25,8 +24,8 @@ class PlayPauseClickListener implements View.OnClickListener {
                 // One more tick updates the position label; the updater then stops because paused
                 // is 1.
                 videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-                BitmapDrawable background = (BitmapDrawable) videoView.getResources().getDrawable(R.drawable.playicon);
-                videoView.playPauseButton.setBackgroundDrawable(background);
+                videoView.playPauseButton.setBackgroundDrawable(
+                        videoView.getResources().getDrawable(R.drawable.playicon));
             }
         } else {
             if (videoView.videoPlayer != null) {
@@ -35,8 +34,8 @@ class PlayPauseClickListener implements View.OnClickListener {
                 // Restarts the progress ticks that stopped during the pause.
                 videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
 
-                BitmapDrawable background = (BitmapDrawable) videoView.getResources().getDrawable(R.drawable.pauseicon);
-                videoView.playPauseButton.setBackgroundDrawable(background);
+                videoView.playPauseButton.setBackgroundDrawable(
+                        videoView.getResources().getDrawable(R.drawable.pauseicon));
             }
         }
     }

@@ -19,26 +19,22 @@ class PreviousVideoClickListener implements View.OnClickListener {
         // For example, with 5 videos a tap at position 0 jumps to position 4, which is videoCount
         // - 1.
         if (videoView.currentPosition > 0) {
-            videoView.videoCursor.getColumnNames();
             int columnIndex = videoView.videoCursor.getColumnIndex("_data");
             videoView.videoCursor.moveToPosition(videoView.currentPosition - 1);
             String path = videoView.videoCursor.getString(columnIndex);
             videoView.currentVideo.setPath(path);
-            File fileMove = new File(path);
-            videoView.titleText.setText(fileMove.getName().toString());
+            videoView.titleText.setText(new File(path).getName());
             // The listener is registered before setVideoPath so it catches the prepared event.
             videoView.videoPlayer.setOnPreparedListener(new PreviousPreparedListener(this));
             videoView.videoPlayer.setVideoPath(videoView.currentVideo.getPath());
             videoView.currentPosition--;
         } else {
-            videoView.videoCursor.getColumnNames();
             int columnIndex = videoView.videoCursor.getColumnIndex("_data");
             // videoCount - 1 is the last row index, so the cursor needs at least one row here.
             videoView.videoCursor.moveToPosition(videoView.videoCount - 1);
             String path = videoView.videoCursor.getString(columnIndex);
             videoView.currentVideo.setPath(path);
-            File fileMove = new File(path);
-            videoView.titleText.setText(fileMove.getName().toString());
+            videoView.titleText.setText(new File(path).getName());
             videoView.videoPlayer.setOnPreparedListener(new LastPreparedListener(this));
             videoView.videoPlayer.setVideoPath(videoView.currentVideo.getPath());
             videoView.currentPosition = videoView.videoCount - 1;

@@ -28,7 +28,6 @@ class PropertiesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        parent.videoView.videoCursor.getColumnNames();
         int columnIndex = parent.videoView.videoCursor.getColumnIndex("_data");
         parent.videoView.videoCursor.moveToPosition(parent.videoView.currentPosition);
         String path = parent.videoView.videoCursor.getString(columnIndex);
@@ -39,9 +38,6 @@ class PropertiesClickListener implements View.OnClickListener {
         String parent2 = fileMove.getParent();
         // Converts bytes to megabytes, e.g. 5,242,880 / 1024 / 1024 = 5.0.
         double dLength = (fileMove.length() / 1024.00) / 1024.00;
-        double divide = (dLength / 1024) / 1024;
-        divide = (divide / 1024) / 1024;
-        divide = (divide / 1024) / 1024;
         long dDateValue = fileMove.lastModified();
         // Month/day/year with a 24-hour clock, in the device's default time zone.
         SimpleDateFormat dateFormat = new SimpleDateFormat(
@@ -61,14 +57,11 @@ class PropertiesClickListener implements View.OnClickListener {
         textView.setText("\t\tFile\t\t\t\t\t" + name + "\n" + "\t\tLocation\t\t\t"
                 + parent2 + "\n\t\tSize" + "\t\t\t\t\t"
                 + (Math.round(dLength * 100) / 100.00) + " MB" + "\n"
-                + "\t\tDate\t\t\t\t\t" + dateFormat.format((new Date(dDateValue)))
+                + "\t\tDate\t\t\t\t\t" + dateFormat.format(new Date(dDateValue))
         );
         textView.setTextSize(15);
         textView.setTextColor(Color.parseColor("#f5f5f5"));
         horizontal.addView(textView);
-
-        final TextView textView2 = new TextView(parent.videoView.getApplicationContext());
-
 
         builder.setView(horizontal)
                 .setCancelable(false)

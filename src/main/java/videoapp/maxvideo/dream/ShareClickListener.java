@@ -5,7 +5,6 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
-import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore.Video;
 import android.view.View;
@@ -29,11 +28,8 @@ class ShareClickListener implements View.OnClickListener {
         PlayerState.paused = 1;
         videoView.videoPlayer.pause();
         videoView.seekBar.postDelayed(videoView.progressUpdater, 1000);
-        BitmapDrawable bmpDrawable1 = (BitmapDrawable) videoView
-                .getResources().getDrawable(
-                        R.drawable.playicon);
-        videoView.playPauseButton.setBackgroundDrawable(bmpDrawable1);
-        videoView.videoCursor.getColumnNames();
+        videoView.playPauseButton.setBackgroundDrawable(videoView.getResources().getDrawable(
+                R.drawable.playicon));
         int columnIndex = videoView.videoCursor.getColumnIndex("_data");
         // currentPosition selects the row, so the shared file is the one now loaded.
         videoView.videoCursor.moveToPosition(videoView.currentPosition);

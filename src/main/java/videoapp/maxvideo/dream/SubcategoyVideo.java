@@ -25,7 +25,7 @@ public class SubcategoyVideo extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_list);
         setTitle(PlayerState.bucketName);
-        ListView videoList = (ListView) findViewById(R.id.videoList);
+        ListView videoList = findViewById(R.id.videoList);
         videoList.setAdapter(new VideoListAdapter(this, this, R.layout.video_row, queryVideos(this)));
         videoList.setOnItemClickListener(new VideoItemClickListener(this));
         backButton = findViewById(R.id.backButton);

@@ -66,12 +66,11 @@ public final class VideoListAdapter extends ResourceCursorAdapter {
         // Produces text such as "1920*1080". A missing metadata key yields the text "null" in its
         // place.
         String resolution = stringwidth + "*" + stringheight;
-        ((TextView) view.findViewById(R.id.btnresolution)).setText(resolution
-                .toString());
+        ((TextView) view.findViewById(R.id.btnresolution)).setText(resolution);
         // Overwritten on every bind, so it holds the duration of the most recently bound row.
         PlayerState.duration = getDurationText(cursor, Video.Media.DURATION);
-        final SquarepictureView imageView = (SquarepictureView) view
-                .findViewById(R.id.picture);
-        imageView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(path, 2));
+        final SquarepictureView imageView = view.findViewById(R.id.picture);
+        imageView.setImageBitmap(ThumbnailUtils.createVideoThumbnail(path,
+                Video.Thumbnails.FULL_SCREEN_KIND));
     }
 }

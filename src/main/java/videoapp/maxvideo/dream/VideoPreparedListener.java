@@ -32,7 +32,7 @@ class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
             // "hh:mm a" is a 12-hour clock, so 14:05 shows as "02:05 PM".
             SimpleDateFormat dateFormat = new SimpleDateFormat("hh:mm a");
             String dateString = dateFormat.format(calendar.getTime());
-            videoView.clockText.setText(dateString.toString());
+            videoView.clockText.setText(dateString);
             videoView.videoPlayer.start();
         }
 

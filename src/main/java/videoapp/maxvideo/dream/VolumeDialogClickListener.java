@@ -23,7 +23,7 @@ class VolumeDialogClickListener implements View.OnClickListener {
         videoView.dialogView = videoView.inflater.inflate(R.layout.volume_xml, null);
         AlertDialog.Builder alert = new AlertDialog.Builder(videoView);
         alert.setView(videoView.dialogView);
-        SeekBar seek = (SeekBar) videoView.dialogView.findViewById(R.id.seekBar12);
+        SeekBar seek = videoView.dialogView.findViewById(R.id.seekBar12);
         videoView.audioManager = (AudioManager) videoView.getSystemService(Context.AUDIO_SERVICE);
         // The range equals the stream's maximum volume, so each progress step is one volume level.
         seek.setMax(videoView.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
