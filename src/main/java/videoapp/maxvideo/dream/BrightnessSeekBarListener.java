@@ -19,8 +19,8 @@ class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seek, int progress2, boolean fromUser) {
-        progress = progress2;
+    public void onProgressChanged(SeekBar seek, int value, boolean fromUser) {
+        progress = value;
     }
 
     @Override

@@ -35,7 +35,7 @@ class PropertiesClickListener implements View.OnClickListener {
         // the date is the epoch.
         final File fileMove = new File(path);
         String name = fileMove.getName();
-        String parent2 = fileMove.getParent();
+        String folder = fileMove.getParent();
         // Converts bytes to megabytes, e.g. 5,242,880 / 1024 / 1024 = 5.0.
         double dLength = (fileMove.length() / 1024.00) / 1024.00;
         long dDateValue = fileMove.lastModified();
@@ -44,26 +44,26 @@ class PropertiesClickListener implements View.OnClickListener {
                 "MM/dd/yyyy HH:mm:ss");
         AlertDialog.Builder builder = new AlertDialog.Builder(parent.context);
         builder.setTitle("Properties List");
-        LinearLayout horizontal = new LinearLayout(parent.context);
-        horizontal.setOrientation(LinearLayout.VERTICAL);
+        LinearLayout layout = new LinearLayout(parent.context);
+        layout.setOrientation(LinearLayout.VERTICAL);
         final TextView textView1 = new TextView(parent.videoView.getApplicationContext());
         textView1.setText("File");
         textView1.setTextSize(20);
         textView1.setTextColor(Color.parseColor("#f5f5f5"));
-        horizontal.addView(textView1);
+        layout.addView(textView1);
 
         final TextView textView = new TextView(parent.videoView.getApplicationContext());
         // Size is rounded to two decimals: 12.3456 becomes Math.round(1234.56) / 100.00 = 12.35.
         textView.setText("\t\tFile\t\t\t\t\t" + name + "\n" + "\t\tLocation\t\t\t"
-                + parent2 + "\n\t\tSize" + "\t\t\t\t\t"
+                + folder + "\n\t\tSize" + "\t\t\t\t\t"
                 + (Math.round(dLength * 100) / 100.00) + " MB" + "\n"
                 + "\t\tDate\t\t\t\t\t" + dateFormat.format(new Date(dDateValue))
         );
         textView.setTextSize(15);
         textView.setTextColor(Color.parseColor("#f5f5f5"));
-        horizontal.addView(textView);
+        layout.addView(textView);
 
-        builder.setView(horizontal)
+        builder.setView(layout)
                 .setCancelable(false)
                 .setNegativeButton("Ok", new PropertiesOkListener(this));
         AlertDialog alert = builder.create();

@@ -22,14 +22,14 @@ class VideoItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView l, View v, int position, long id) {
         try {
             Cursor cursor = (Cursor) l.getItemAtPosition(position);
-            int nameColumn = cursor
+            int pathColumn = cursor
                     .getColumnIndexOrThrow(VideoColumns.DATA);
-            String filenamevideo = cursor.getString(nameColumn);
+            String videoPath = cursor.getString(pathColumn);
             Intent i = new Intent(subcategoryVideo, VideoView.class);
             i.putExtra("songpostion", position);
             PlayerState.selectedPosition = position;
             // The receiving activity must read the same key strings, spelled exactly as here.
-            i.putExtra("videofilename", filenamevideo);
+            i.putExtra("videofilename", videoPath);
             subcategoryVideo.startActivity(i);
         } catch (Exception e) {
         }
